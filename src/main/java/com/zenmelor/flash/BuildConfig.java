@@ -1,0 +1,5 @@
+package com.zenmelor.flash;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

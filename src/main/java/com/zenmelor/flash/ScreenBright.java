@@ -1,0 +1,98 @@
+package com.zenmelor.flash;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+/**
+ * Each tap plays the sound and schedules one look switch 400 ms later.
+ */
+public class ScreenBright extends Activity {
+
+	Button btn;
+	MediaPlayer mp;
+	Boolean bol=false;
+	Button nxt;
+	RelativeLayout rl;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.screen_bright);
+
+		mp=new MediaPlayer();
+		mp= MediaPlayer.create(this, R.raw.btnsound4);
+
+		btn=(Button) findViewById(R.id.but);
+		nxt=(Button) findViewById(R.id.nnn);
+		rl=(RelativeLayout) findViewById(R.id.bg);
+
+
+		btn.setOnClickListener(new View.OnClickListener() 
+		{
+
+			public void onClick(View arg0) 
+			{
+				mp.start();
+
+				bright();
+			}	
+		});
+		nxt.setOnClickListener(new View.OnClickListener() 
+		{
+
+			public void onClick(View arg0) 
+			{
+
+				finish();
+			}	
+		});
+	}
+	/**
+	 * bol is read only when the delayed switch runs, so two quick taps queue two switches that
+	 * cancel each other out.
+	 */
+	public void bright()
+	{
+		Handler handler = new Handler();
+
+		handler.postDelayed(new Runnable() {
+
+			@Override
+
+			public void run() 
+
+			{  
+
+				if(bol==false)
+				{
+					btn.setBackgroundResource(R.drawable.wh_sc);
+					rl.setBackgroundColor(Color.WHITE);
+					bol=true;
+
+				}
+				else if(bol==true)
+				{
+					btn.setBackgroundResource(R.drawable.wh_scr);
+					rl.setBackgroundResource(R.drawable.background);
+					bol=false;
+				}
+			}
+
+		},400);
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.screen_bright, menu);
+		return true;
+	}
+
+}
