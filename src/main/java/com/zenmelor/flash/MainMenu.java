@@ -10,9 +10,9 @@ import android.view.View;
  */
 public class MainMenu extends Activity {
 
-	static final int[] BUTTONS = { R.id.menu_btn1, R.id.menu_btn2, R.id.menu_btn3, R.id.menu_btn4,
+	private static final int[] BUTTONS = { R.id.menu_btn1, R.id.menu_btn2, R.id.menu_btn3, R.id.menu_btn4,
 			R.id.menu_btn5, R.id.menu_btn6, R.id.menu_btn7, R.id.menu_btn8 };
-	static final Class<?>[] SCREENS = { StrobeLight.class, SosText.class, PoliceLight.class, SignalLight.class,
+	private static final Class<?>[] SCREENS = { StrobeLight.class, SosText.class, PoliceLight.class, SignalLight.class,
 			ScreenBright.class, BulbBright.class, ChangeBrightness.class, Settings.class };
 
 	@Override
