@@ -124,7 +124,7 @@ public class BulbBright extends Activity implements
 						re.setBackgroundColor(color);
 						
 						// Sys 40 gives 255 - 102 = 153, and Sys 0 gives 255.
-						LightValue=(int)(255-(int)Sys*2.55);
+						LightValue=Math.max(0, (int)(255-(int)Sys*2.55));
 						
 						if (LightValue > 100){
     	                    mp.start();
@@ -185,6 +185,12 @@ public class BulbBright extends Activity implements
 		ll.setOnClickListener(this);
 		ll.setOnTouchListener(gestureListener);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 
 	@Override

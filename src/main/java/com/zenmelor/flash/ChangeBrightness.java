@@ -103,7 +103,7 @@ public class ChangeBrightness extends Activity implements View.OnClickListener {
 						lv.setBackgroundColor(color);
 
 						// BackLightValue 60 gives 255 - 153 = 102.
-						LightValue = (int) (255 - (int) BackLightValue * (2.55));
+						LightValue = Math.max(0, (int) (255 - (int) BackLightValue * (2.55)));
 
 						
 						// change brightness

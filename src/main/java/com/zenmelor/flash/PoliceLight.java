@@ -46,6 +46,8 @@ public class PoliceLight extends Activity
 
 	public void red()
 	{
+		// Once the screen is closing the chain ends here.
+		if (isFinishing()) return;
 		// Colours and hold times from here: red 100, black 50, red 100, black 300, white 50, blue
 		// 100, black 50, blue 100, black 300, white 50 ms.
 		rlv.setBackgroundColor(Color.RED);

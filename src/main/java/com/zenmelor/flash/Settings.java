@@ -81,7 +81,7 @@ public class Settings extends Activity implements View.OnClickListener {
 		case R.id.but_sett1:		    // share
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			shareIntent.setType("image/jpeg");
+			shareIntent.setType("text/plain");
 
 			shareIntent.putExtra(Intent.EXTRA_TEXT, "Share");
 

@@ -43,10 +43,11 @@ public class SignalLight extends Activity{
 	}
 	/**
 	 * bol and boll schedule each other every 600 ms and swap which of L1 and L2 is visible. One
-	 * full cycle takes 1200 ms and repeats with no end.
+	 * full cycle takes 1200 ms and repeats until the screen closes.
 	 */
 	public void bol()
 	{
+		if (isFinishing()) return;
 
 		L1.setVisibility(View.INVISIBLE);
 		L2.setVisibility(View.VISIBLE);

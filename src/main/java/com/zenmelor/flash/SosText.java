@@ -129,7 +129,7 @@ public class SosText extends Activity {
 				else
 				{
 					can=false;
-
+					stop=false;
 					rep=false;
 					single();		
 					touch.setVisibility(View.GONE);

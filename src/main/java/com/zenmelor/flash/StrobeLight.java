@@ -95,7 +95,7 @@ public class StrobeLight extends Activity {
 			}
 		});
 		
-		handler = new Handler();
+		Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
 
             public void run() {
@@ -115,6 +115,10 @@ public class StrobeLight extends Activity {
 	 * cycle.
 	 */
 	private void turnOn() {
+	  // Drops a flash still pending, so only one cycle runs.
+	  if(handler!=null){
+		  handler.removeCallbacksAndMessages(null);
+	  }
 	  if(camera==null){
 		  camera = Camera.open();
 	  }
@@ -176,6 +180,7 @@ public class StrobeLight extends Activity {
     protected void onPause() {
       super.onPause();
       paused = true;
+      handler.removeCallbacksAndMessages(null);
       if (camera != null) {
           camera.release();
           camera = null;
@@ -192,6 +197,7 @@ public class StrobeLight extends Activity {
       super.onResume();
       // Only after a pause, since onCreate has already started the first cycle.
       if (paused){
+      col = false;
       turnOn();
       }
     }
@@ -200,8 +206,7 @@ public class StrobeLight extends Activity {
     @Override
     protected void onStop() {
     	super.onStop();
-    	// Stops the cycle. A flash already posted still runs once, then turnOff releases the
-    	// camera without posting another.
+    	// Stops the cycle; onPause has already dropped the next flash.
     	col = true;
     	if (camera != null) {
             camera.release();

@@ -62,6 +62,10 @@ public class BrightnessTest {
 		touch(overlay, MotionEvent.ACTION_MOVE, 100, 150);
 		assertEquals(48, brightness(bulb));
 		assertEquals(View.GONE, img.getVisibility());
+
+		// Low on the screen the setting stays at its floor of 0.
+		touch(overlay, MotionEvent.ACTION_MOVE, 100, 400);
+		assertEquals(0, brightness(bulb));
 	}
 
 	/** A fling to the left steps to the next colour, one to the right back to the first. */
@@ -86,6 +90,8 @@ public class BrightnessTest {
 		touch(change.findViewById(R.id.myView3), MotionEvent.ACTION_DOWN, 100, 100);
 		assertEquals(117, brightness(change));
 		assertEquals(Color.argb(54, 0, 0, 0), colour(change, R.id.myView3));
+		touch(change.findViewById(R.id.myView3), MotionEvent.ACTION_MOVE, 100, 400);
+		assertEquals(0, brightness(change));
 	}
 
 	@Test

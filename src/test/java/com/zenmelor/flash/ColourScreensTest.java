@@ -44,6 +44,10 @@ public class ColourScreensTest {
 				idle(holds[i]);
 			}
 		}
+		// Closing ends the chain.
+		police.findViewById(R.id.police_btn1).performClick();
+		idle(2000);
+		assertEquals(0, TorchTest.nextStep());
 	}
 
 	@Test
@@ -56,6 +60,9 @@ public class ColourScreensTest {
 			assertEquals(i < 2 ? View.VISIBLE : View.INVISIBLE, signal.findViewById(R.id.text).getVisibility());
 			idle(600);
 		}
+		signal.findViewById(R.id.btn_sig).performClick();
+		idle(2000);
+		assertEquals(0, TorchTest.nextStep());
 	}
 
 	@Test

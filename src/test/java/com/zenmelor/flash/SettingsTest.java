@@ -27,6 +27,7 @@ public class SettingsTest {
 		settings.findViewById(R.id.but_sett1).performClick();
 		Intent share = shadowOf(settings).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("text/plain", share.getType());
 		assertEquals("Share", share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 

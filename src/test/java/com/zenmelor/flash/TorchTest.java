@@ -79,6 +79,20 @@ public class TorchTest {
 		strobe.findViewById(R.id.s1).performClick();
 		idle(1200);
 		assertEquals(600, nextStep());
+		// Each tap replaces the pending flash, so one chain runs.
+		assertEquals(8, CountingCamera.torches);
+
+		// A pause holds the strobe; a resume starts it again, after a stop too.
+		controller.pause();
+		idle(3000);
+		assertEquals(8, CountingCamera.torches);
+		controller.resume();
+		idle(600);
+		assertEquals(10, CountingCamera.torches);
+		controller.pause().stop().restart().resume();
+		idle(600);
+		assertEquals(12, CountingCamera.torches);
+		assertEquals(600, nextStep());
 
 		strobe.findViewById(R.id.s4).performClick();
 		assertTrue(strobe.isFinishing());
@@ -106,7 +120,9 @@ public class TorchTest {
 
 	@Test
 	public void sosBlinksTextToItsEnd() {
-		SosText sos = sos("SOS");
+		ActivityController<SosText> controller = Robolectric.buildActivity(SosText.class).setup();
+		SosText sos = controller.get();
+		sos.edit.setText("SOS");
 		sos.findViewById(R.id.btn_send).performClick();
 		assertEquals(View.VISIBLE, sos.findViewById(R.id.btn_cancel).getVisibility());
 		idle(250);
@@ -123,6 +139,12 @@ public class TorchTest {
 		idle(3000);
 		assertSelected(sos, 0, false);
 		assertEquals(0, nextStep());
+
+		// Back from a pause, Send blinks again.
+		controller.pause().resume();
+		sos.findViewById(R.id.btn_send).performClick();
+		idle(250);
+		assertSelected(sos, 1, true);
 	}
 
 	@Test
