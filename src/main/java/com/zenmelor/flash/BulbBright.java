@@ -140,7 +140,7 @@ public class BulbBright extends Activity implements
 								.getAttributes();
 						// The window is held at full brightness; the system value below is written
 						// separately and needs the WRITE_SETTINGS permission.
-						layout.screenBrightness = 1F;
+						layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
 						getWindow().setAttributes(layout);
 
 						android.provider.Settings.System.putInt(
@@ -220,7 +220,7 @@ public class BulbBright extends Activity implements
 					}
 
 					// right to left swipe: next color
-					if (e1.getX() - e2.getX() > 220 && Math.abs(velocityX) > 150) {
+					if (e1.getX() - e2.getX() > 220 && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
                         
 						// Forward from 15 lands on 1 and backward from 0 on 14, so the index stays
 						// within 0 to 15.
@@ -233,7 +233,7 @@ public class BulbBright extends Activity implements
 					}
 
 					// left to right swipe: previous color
-					else if (e2.getX() - e1.getX() > 220 && Math.abs(velocityX) > 150) {
+					else if (e2.getX() - e1.getX() > 220 && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 						if(i==0)
 						{
 							i=15;

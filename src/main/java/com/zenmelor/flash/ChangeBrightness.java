@@ -113,7 +113,7 @@ public class ChangeBrightness extends Activity implements View.OnClickListener {
 								.getAttributes();
 						// The window is held at full brightness; the system value is written
 						// separately and needs WRITE_SETTINGS.
-						layout.screenBrightness = 1F;
+						layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
 						getWindow().setAttributes(layout);
 
 						android.provider.Settings.System.putInt(
@@ -190,7 +190,7 @@ public class ChangeBrightness extends Activity implements View.OnClickListener {
 	                     return false;
 	                 }
 					// right to left swipe: next color
-					if (e1.getX() - e2.getX() > 120 && Math.abs(velocityX) > 100) {
+					if (e1.getX() - e2.getX() > 120 && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 
 						// Forward from 15 lands on 1 and backward from 0 on 14, keeping the index
 						// within the 16 entries.
@@ -203,7 +203,7 @@ public class ChangeBrightness extends Activity implements View.OnClickListener {
 					}
 
 					// left to right swipe: previous color
-					else if (e2.getX() - e1.getX() > 120 && Math.abs(velocityX) > 100) {
+					else if (e2.getX() - e1.getX() > 120 && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
 						if(i==0)
 						{
 							i=15;

@@ -61,7 +61,7 @@ public class SosText extends Activity {
 		bool=true;
 		// SurfaceTexture exists only from API 11, so older versions skip setting the preview
 		// texture.
-		if (Build.VERSION.SDK_INT < 11) 
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) 
 		{
 			mIsHC = true;
 		}

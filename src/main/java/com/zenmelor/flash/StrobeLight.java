@@ -36,10 +36,10 @@ public class StrobeLight extends Activity {
    @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.zenmelor.flash.R.layout.strobe_light);
+		setContentView(R.layout.strobe_light);
 		
 		
-        if (android.os.Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             mIsHC = true;
         }
 		
@@ -214,7 +214,7 @@ public class StrobeLight extends Activity {
             }
     	
     	  // Store the current mode.
-         SharedPreferences modePreferences = getPreferences(0);
+         SharedPreferences modePreferences = getPreferences(MODE_PRIVATE);
          SharedPreferences.Editor editor = modePreferences.edit();
          editor.putInt(MODE_TYPE, mCurrentMode);
          editor.commit();
