@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -56,7 +55,6 @@ public class BulbBright extends Activity implements
 		
 		height = getWindowManager().getDefaultDisplay().getHeight();
 		
-		mp=new MediaPlayer();
 		mp=MediaPlayer.create(getApplication(), R.raw.bulbsound);
 		
 		ll = (LinearLayout) findViewById(R.id.bulb);
@@ -73,8 +71,7 @@ public class BulbBright extends Activity implements
 		});
 		
 		
-		Handler handler=new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -115,25 +112,19 @@ public class BulbBright extends Activity implements
 						// newY 400, 102000/800 gives 127.
 						Sys =newY*255/height;
 						
-						int a=(int)Sys;
+						int color = Color.argb((int)Sys, 0, 0, 0);
 						
-						int color = Color.argb(a, 0, 0, 0);
-						
-						RelativeLayout re=(RelativeLayout)findViewById(R.id.myView);
-						
-						re.setBackgroundColor(color);
+						findViewById(R.id.myView).setBackgroundColor(color);
 						
 						// Sys 40 gives 255 - 102 = 153, and Sys 0 gives 255.
 						LightValue=Math.max(0, (int)(255-(int)Sys*2.55));
 						
 						if (LightValue > 100){
     	                    mp.start();
-    	                    ImageView iv=(ImageView) findViewById(R.id.img);
-    	                    iv.setVisibility(View.VISIBLE);
+    	                    findViewById(R.id.img).setVisibility(View.VISIBLE);
     	                    }
     	                else{
-    	                    ImageView iv=(ImageView) findViewById(R.id.img);
-    	                    iv.setVisibility(View.GONE);
+    	                    findViewById(R.id.img).setVisibility(View.GONE);
     	                    }
 						
 						WindowManager.LayoutParams layout = getWindow()

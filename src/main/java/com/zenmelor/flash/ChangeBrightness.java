@@ -53,8 +53,7 @@ public class ChangeBrightness extends Activity implements View.OnClickListener {
 		
 		BackLightSetting=(TextView)findViewById(R.id.backlightsetting);
 		
-		Handler handler=new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -94,13 +93,9 @@ public class ChangeBrightness extends Activity implements View.OnClickListener {
 						// within the screen.
 						BackLightValue = newY * 255 / height;
 
-						int a = (int) BackLightValue;
-						
-						int color = Color.argb(a, 0, 0, 0);
+						int color = Color.argb((int) BackLightValue, 0, 0, 0);
 
-						LinearLayout lv = (LinearLayout) findViewById(R.id.myView3);
-
-						lv.setBackgroundColor(color);
+						findViewById(R.id.myView3).setBackgroundColor(color);
 
 						// BackLightValue 60 gives 255 - 153 = 102.
 						LightValue = Math.max(0, (int) (255 - (int) BackLightValue * (2.55)));

@@ -51,8 +51,7 @@ public class PoliceLight extends Activity
 		// Colours and hold times from here: red 100, black 50, red 100, black 300, white 50, blue
 		// 100, black 50, blue 100, black 300, white 50 ms.
 		rlv.setBackgroundColor(Color.RED);
-		Handler handel = new Handler();
-		handel.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -65,8 +64,7 @@ public class PoliceLight extends Activity
 	{
 
 		rlv.setBackgroundColor(Color.BLACK);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -78,8 +76,7 @@ public class PoliceLight extends Activity
 	public void red2() {
 
 		rlv.setBackgroundColor(Color.RED);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -91,8 +88,7 @@ public class PoliceLight extends Activity
 	public void blak2() {
 
 		rlv.setBackgroundColor(Color.BLACK);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -104,8 +100,7 @@ public class PoliceLight extends Activity
 	public void white2() {
 
 		rlv.setBackgroundColor(Color.WHITE);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -118,8 +113,7 @@ public class PoliceLight extends Activity
 	public void blue() {
 
 		rlv.setBackgroundColor(Color.BLUE);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -132,8 +126,7 @@ public class PoliceLight extends Activity
 	public void blak3() {
 
 		rlv.setBackgroundColor(Color.BLACK);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -146,8 +139,7 @@ public class PoliceLight extends Activity
 	public void blue2() {
 
 		rlv.setBackgroundColor(Color.BLUE);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -160,8 +152,7 @@ public class PoliceLight extends Activity
 	public void blak4() {
 
 		rlv.setBackgroundColor(Color.BLACK);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -174,8 +165,7 @@ public class PoliceLight extends Activity
 	public void white() {
 
 		rlv.setBackgroundColor(Color.WHITE);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -200,8 +190,7 @@ public class PoliceLight extends Activity
 	public void blue3() {
 
 		rlv.setBackgroundColor(Color.BLUE);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -214,8 +203,7 @@ public class PoliceLight extends Activity
 	public void blak6() {
 
 		rlv.setBackgroundColor(Color.BLACK);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -228,8 +216,7 @@ public class PoliceLight extends Activity
 	public void blue4() {
 
 		rlv.setBackgroundColor(Color.BLUE);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -242,8 +229,7 @@ public class PoliceLight extends Activity
 	public void blak7() {
 
 		rlv.setBackgroundColor(Color.BLACK);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -256,8 +242,7 @@ public class PoliceLight extends Activity
 	public void white3() {
 
 		rlv.setBackgroundColor(Color.WHITE);
-		Handler handel2 = new Handler();
-		handel2.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 			public void run() {

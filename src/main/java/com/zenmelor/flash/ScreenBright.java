@@ -26,7 +26,6 @@ public class ScreenBright extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.screen_bright);
 
-		mp=new MediaPlayer();
 		mp= MediaPlayer.create(this, R.raw.btnsound4);
 
 		btn=(Button) findViewById(R.id.but);
@@ -60,9 +59,7 @@ public class ScreenBright extends Activity {
 	 */
 	public void bright()
 	{
-		Handler handler = new Handler();
-
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 

@@ -45,14 +45,14 @@ public class Settings extends Activity implements View.OnClickListener {
 
 		if(quit==true)
 		{
-			((Button)findViewById(R.id.but_settOFF)).setVisibility(View.GONE);
-			((Button)findViewById(R.id.but_sett5)).setVisibility(View.VISIBLE);
+			findViewById(R.id.but_settOFF).setVisibility(View.GONE);
+			findViewById(R.id.but_sett5).setVisibility(View.VISIBLE);
 
 		}
 		else
 		{
-			((Button)findViewById(R.id.but_settOFF)).setVisibility(View.VISIBLE);
-			((Button)findViewById(R.id.but_sett5)).setVisibility(View.GONE);
+			findViewById(R.id.but_settOFF).setVisibility(View.VISIBLE);
+			findViewById(R.id.but_sett5).setVisibility(View.GONE);
 		}
 
 
@@ -90,8 +90,8 @@ public class Settings extends Activity implements View.OnClickListener {
 
 
 		case R.id.but_sett5:		
-			((Button)findViewById(R.id.but_settOFF)).setVisibility(View.VISIBLE);
-			((Button)findViewById(R.id.but_sett5)).setVisibility(View.GONE);
+			findViewById(R.id.but_settOFF).setVisibility(View.VISIBLE);
+			findViewById(R.id.but_sett5).setVisibility(View.GONE);
 			// Tapping changes only the field and the buttons. The preference is written in
 			// onPause, together with the other case.
 			quit=false;
@@ -99,8 +99,8 @@ public class Settings extends Activity implements View.OnClickListener {
 			break;
 		case R.id.but_settOFF:
 			
-			((Button)findViewById(R.id.but_settOFF)).setVisibility(View.GONE);
-			((Button)findViewById(R.id.but_sett5)).setVisibility(View.VISIBLE);
+			findViewById(R.id.but_settOFF).setVisibility(View.GONE);
+			findViewById(R.id.but_sett5).setVisibility(View.VISIBLE);
 			quit=true;
 		default: 
 

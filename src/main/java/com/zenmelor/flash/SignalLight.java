@@ -52,9 +52,7 @@ public class SignalLight extends Activity{
 		L1.setVisibility(View.INVISIBLE);
 		L2.setVisibility(View.VISIBLE);
 
-		Handler handler = new Handler();
-
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 
@@ -73,9 +71,7 @@ public class SignalLight extends Activity{
 		L1.setVisibility(View.VISIBLE);
 		L2.setVisibility(View.INVISIBLE);
 
-		Handler handler = new Handler();
-
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			@Override
 

@@ -71,8 +71,7 @@ public class SosText extends Activity {
 		SharedPreferences mPrefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		if (mPrefs.getString("user", "")!=""){
-			String user = mPrefs.getString("user", "");
-			edit.setText(user);
+			edit.setText(mPrefs.getString("user", ""));
 		}
 
 		btn=(Button) findViewById(R.id.btn_send);

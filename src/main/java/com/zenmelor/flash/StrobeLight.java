@@ -95,8 +95,7 @@ public class StrobeLight extends Activity {
 			}
 		});
 		
-		Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
 
             public void run() {
             	BackLightSetting.setVisibility(View.INVISIBLE);
@@ -214,8 +213,7 @@ public class StrobeLight extends Activity {
             }
     	
     	  // Store the current mode.
-         SharedPreferences modePreferences = getPreferences(MODE_PRIVATE);
-         SharedPreferences.Editor editor = modePreferences.edit();
+         SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();
          editor.putInt(MODE_TYPE, mCurrentMode);
          editor.commit();
     }
