@@ -36,7 +36,7 @@ public class SosText extends Activity {
 	Camera.Parameters p;
 	AlertDialog alertDialog;
 	private static final String MODE_TYPE = "mode_type";
-	boolean mIsHC=false;
+	boolean mIsPreHoneycomb=false;
 
 	int i,e;
 	int c=1;
@@ -45,11 +45,11 @@ public class SosText extends Activity {
 	int j=0;
 	int g=250;
 
-	Boolean bool=false;
+	Boolean once=false;
 	Boolean pool=false;
 	Boolean rep=false;
 	Boolean stop=false;
-	Boolean can=false;
+	Boolean cancelled=false;
 
 
 	@Override
@@ -58,12 +58,12 @@ public class SosText extends Activity {
 		setContentView(R.layout.sos_text);
 		// true plays the text once and stops. tog2 sets it false, and the sequence then restarts
 		// from the first character.
-		bool=true;
+		once=true;
 		// SurfaceTexture exists only from API 11, so older versions skip setting the preview
 		// texture.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) 
 		{
-			mIsHC = true;
+			mIsPreHoneycomb = true;
 		}
 		alertDialog = new AlertDialog.Builder(this).create();
 		edit=(EditText) findViewById(R.id.editText1);
@@ -127,10 +127,10 @@ public class SosText extends Activity {
 				}
 				else
 				{
-					can=false;
+					cancelled=false;
 					stop=false;
 					rep=false;
-					single();		
+					scheduleOn();		
 					touch.setVisibility(View.GONE);
 					btn.setVisibility(View.GONE);
 					cancel.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class SosText extends Activity {
 				btn.setVisibility(View.VISIBLE);
 				cancel.setVisibility(View.GONE);
 				touch.setVisibility(View.VISIBLE);
-				can=true;
+				cancelled=true;
 			}
 		});
 		edit.setOnClickListener(new View.OnClickListener() 
@@ -153,7 +153,7 @@ public class SosText extends Activity {
 
 			public void onClick(View arg0) 
 			{
-				can=true;
+				cancelled=true;
 				btn.setVisibility(View.VISIBLE);
 				cancel.setVisibility(View.GONE);
 				touch.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class SosText extends Activity {
 
 			public void onClick(View arg0) 
 			{
-				bool=true;
+				once=true;
 
 				tog.setVisibility(View.GONE);
 				tog2.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class SosText extends Activity {
 
 			public void onClick(View arg0) 
 			{
-				bool=false;
+				once=false;
 
 				tog2.setVisibility(View.GONE);
 				tog.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class SosText extends Activity {
 
 					camera = Camera.open();
 
-					if (!mIsHC) {
+					if (!mIsPreHoneycomb) {
 						try {
 							camera.setPreviewTexture(new SurfaceTexture(1));
 						} catch (IOException e) {
@@ -273,7 +273,7 @@ public class SosText extends Activity {
 
 
 	/**
-	 * Does nothing once stop is set, which ends the blink chain. With can set, the camera is
+	 * Does nothing once stop is set, which ends the blink chain. With cancelled set, the camera is
 	 * opened and released at once and no off step is scheduled, so cancelling ends the chain too.
 	 */
 	private void turnOn() {
@@ -281,7 +281,7 @@ public class SosText extends Activity {
 		{
 			camera = Camera.open();
 
-			if(can==true)
+			if(cancelled==true)
 			{
 
 				if(camera != null)
@@ -296,7 +296,7 @@ public class SosText extends Activity {
 			}
 			else
 			{
-				if(!mIsHC){
+				if(!mIsPreHoneycomb){
 					try {
 						camera.setPreviewTexture(new SurfaceTexture(1));
 					} catch (IOException e) {
@@ -307,7 +307,7 @@ public class SosText extends Activity {
 				p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 				camera.setParameters(p);
 
-				single2();
+				scheduleOff();
 			}
 		}
 
@@ -316,7 +316,7 @@ public class SosText extends Activity {
 
 	private void turnOff() {
 
-		if(can==true)
+		if(cancelled==true)
 		{
 
 			if(camera != null)
@@ -353,7 +353,7 @@ public class SosText extends Activity {
 					camera = null;
 
 				}
-				single();
+				scheduleOn();
 			}
 
 		}
@@ -377,7 +377,7 @@ public class SosText extends Activity {
 	}
 
 	// Flashes once per step, selecting the text up to the current character; each character takes three steps
-	public void single()
+	public void scheduleOn()
 	{
 
 		e=edit.length();
@@ -402,12 +402,12 @@ public class SosText extends Activity {
 					if(c==e && i==2)
 					{
 
-						if(bool==true)
+						if(once==true)
 						{
 							c=1;
 							i=0;
 							// repStop sets rep, so the off step that turnOn already scheduled
-							// calls single once more, and that call then does nothing.
+							// calls scheduleOn once more, and that call then does nothing.
 							repStop();
 							return;
 
@@ -443,7 +443,7 @@ public class SosText extends Activity {
 
 	}
 
-	public void single2()
+	public void scheduleOff()
 	{
 
 

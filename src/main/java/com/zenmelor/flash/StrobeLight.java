@@ -16,15 +16,15 @@ import java.io.IOException;
 
 public class StrobeLight extends Activity {
 	
-	Button btn, fast, next, btnSlow;
-    Boolean bool = true, slow = false, medium = false;
+	Button btnMedium, btnFast, next, btnSlow;
+    Boolean fast = true, slow = false, medium = false;
     Camera camera;
     boolean on = false,paused = false;
     Camera.Parameters p;
     Handler handler;
-    Boolean col = false;
+    Boolean stopped = false;
     // Set on pre-Honeycomb devices, where no preview texture is attached
-    boolean mIsHC = false;
+    boolean mIsPreHoneycomb = false;
     
     
     private static final String MODE_TYPE = "mode_type";
@@ -40,46 +40,46 @@ public class StrobeLight extends Activity {
 		
 		
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            mIsHC = true;
+            mIsPreHoneycomb = true;
         }
 		
-		// col starts false, so the strobe begins at once at the fast (300 ms) rate.
-		if (!col){
+		// stopped starts false, so the strobe begins at once at the fast (300 ms) rate.
+		if (!stopped){
 	        	turnOn();	
 	          }
 		BackLightSetting = (TextView) findViewById(R.id.txt_strobe);
-		btn = (Button) findViewById(R.id.s1);
+		btnMedium = (Button) findViewById(R.id.s1);
 		
-		fast = (Button) findViewById(R.id.s3);
+		btnFast = (Button) findViewById(R.id.s3);
 		btnSlow = (Button) findViewById(R.id.s2);
 		next = (Button) findViewById(R.id.s4);
 		
 		next.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
-				col = true;
+				stopped = true;
 				finish();
 				
 			}
 		});
 		
-		btn.setOnClickListener(new View.OnClickListener() {
+		btnMedium.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
 				// turnOn runs before the flags change, so this flash is rescheduled at the
 				// previous speed. The new speed applies from the next flash.
 				turnOn();
-	        	bool = false;
+	        	fast = false;
 	        	slow = false;
 	        	medium = true;
 			}
 		});
 		
-		fast.setOnClickListener(new View.OnClickListener() {
+		btnFast.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
 				turnOn();
-				bool = true; 
+				fast = true; 
 				slow = false;
 				medium = false;
 			}
@@ -91,7 +91,7 @@ public class StrobeLight extends Activity {
 				turnOn();
 				slow = true;
 				medium = false;
-				bool = false;
+				fast = false;
 			}
 		});
 		
@@ -123,7 +123,7 @@ public class StrobeLight extends Activity {
 	  }
 	  
       // SurfaceTexture only exists from API 11, so older devices start the preview without it.
-      if (!mIsHC) {
+      if (!mIsPreHoneycomb) {
       try {
           // Gives startPreview a target that is never shown on screen.
           camera.setPreviewTexture(new SurfaceTexture(0));
@@ -141,9 +141,9 @@ public class StrobeLight extends Activity {
     }
     private void turnOff() {
     	
-    	// col is the stop flag. When set, the camera is released and no next flash is posted,
+    	// When stopped, the camera is released and no next flash is posted,
     	// which ends the cycle.
-    	if (col){
+    	if (stopped){
     		if (camera != null) 
     			{
     			camera.stopPreview();
@@ -162,14 +162,14 @@ public class StrobeLight extends Activity {
   	    	}
   	    	// Schedule the next flash according to the selected speed
   	    	if (slow){
-  	    		strobe3();
+  	    		strobeSlow();
   	    	}
-  	    	else if (bool)
+  	    	else if (fast)
           	{
-          		strobe();
+          		strobeFast();
           	}
           	else if (medium) {
-          		strobe2();
+          		strobeMedium();
           	}
     	    
           }
@@ -196,7 +196,7 @@ public class StrobeLight extends Activity {
       super.onResume();
       // Only after a pause, since onCreate has already started the first cycle.
       if (paused){
-      col = false;
+      stopped = false;
       turnOn();
       }
     }
@@ -206,7 +206,7 @@ public class StrobeLight extends Activity {
     protected void onStop() {
     	super.onStop();
     	// Stops the cycle; onPause has already dropped the next flash.
-    	col = true;
+    	stopped = true;
     	if (camera != null) {
             camera.release();
             camera = null;
@@ -218,7 +218,7 @@ public class StrobeLight extends Activity {
          editor.commit();
     }
     
-    	public void strobe() {
+    	public void strobeFast() {
     		
     		        handler = new Handler();
     		        handler.postDelayed(new Runnable() {
@@ -231,7 +231,7 @@ public class StrobeLight extends Activity {
     		        }, 300);
     	}
     		
-    		public void strobe2() {
+    		public void strobeMedium() {
 
     		        handler = new Handler();
     		        handler.postDelayed(new Runnable() {
@@ -244,7 +244,7 @@ public class StrobeLight extends Activity {
     		        }, 600);
 		}
     	
-    	public void strobe3() {
+    	public void strobeSlow() {
 			
 		        handler = new Handler();
 		        handler.postDelayed(new Runnable() {
