@@ -41,7 +41,7 @@ public class BulbBright extends Activity implements
 	Button btn;
 	LinearLayout ll;
 	public static int  LightValue;
-	float Sys=.5f;
+	float BackLightValue=.5f;
 	private MediaPlayer mp;
 	Boolean viw=false;
 	public int height,arg1;
@@ -110,14 +110,14 @@ public class BulbBright extends Activity implements
 					
 						// Integer division happens before the float store: with height 800 and
 						// newY 400, 102000/800 gives 127.
-						Sys =newY*255/height;
+						BackLightValue =newY*255/height;
 						
-						int color = Color.argb((int)Sys, 0, 0, 0);
+						int color = Color.argb((int)BackLightValue, 0, 0, 0);
 						
 						findViewById(R.id.myView).setBackgroundColor(color);
 						
-						// Sys 40 gives 255 - 102 = 153, and Sys 0 gives 255.
-						LightValue=Math.max(0, (int)(255-(int)Sys*2.55));
+						// BackLightValue 40 gives 255 - 102 = 153, and BackLightValue 0 gives 255.
+						LightValue=Math.max(0, (int)(255-(int)BackLightValue*2.55));
 						
 						if (LightValue > 100){
     	                    mp.start();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class PoliceLight extends Activity 
 {
 	RelativeLayout rlv;
-	Boolean  bool = false;
+	Boolean  shortCycle = false;
 	Button btn;
 	TextView txt;
 
@@ -173,15 +173,15 @@ public class PoliceLight extends Activity
 				// The flag picks the cycle: false adds the extra blue pass from blue3 to white3,
 				// and true skips it and clears the flag. The text hides about 1.2 s in, when this
 				// first runs.
-				if (!bool)
+				if (!shortCycle)
 				{
 					blue3();
 					txt.setVisibility(View.INVISIBLE);
 				}
-				else if (bool) 
+				else if (shortCycle) 
 				{
 					red();
-					bool = false;
+					shortCycle = false;
 				}
 			}
 		}, 50);
@@ -248,7 +248,7 @@ public class PoliceLight extends Activity
 			public void run() {
 				// Setting the flag makes the next cycle the short one, so a 1.8 s cycle and a 1.2
 				// s cycle alternate.
-				bool = true;
+				shortCycle = true;
 				red();
 			}
 		}, 50);

@@ -17,7 +17,7 @@ public class ScreenBright extends Activity {
 
 	Button btn;
 	MediaPlayer mp;
-	Boolean bol=false;
+	Boolean lit=false;
 	Button nxt;
 	RelativeLayout rl;
 
@@ -54,7 +54,7 @@ public class ScreenBright extends Activity {
 		});
 	}
 	/**
-	 * bol is read only when the delayed switch runs, so two quick taps queue two switches that
+	 * lit is read only when the delayed switch runs, so two quick taps queue two switches that
 	 * cancel each other out.
 	 */
 	public void bright()
@@ -67,18 +67,18 @@ public class ScreenBright extends Activity {
 
 			{  
 
-				if(bol==false)
+				if(lit==false)
 				{
 					btn.setBackgroundResource(R.drawable.wh_sc);
 					rl.setBackgroundColor(Color.WHITE);
-					bol=true;
+					lit=true;
 
 				}
-				else if(bol==true)
+				else if(lit==true)
 				{
 					btn.setBackgroundResource(R.drawable.wh_scr);
 					rl.setBackgroundResource(R.drawable.background);
-					bol=false;
+					lit=false;
 				}
 			}
 

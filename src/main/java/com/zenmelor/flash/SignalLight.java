@@ -27,7 +27,7 @@ public class SignalLight extends Activity{
 		L1=(LinearLayout) findViewById(R.id.l1);
 		L2=(LinearLayout) findViewById(R.id.l2);
 
-		bol();
+		showL2();
 
 		nxt.setOnClickListener(new View.OnClickListener() 
 		{
@@ -42,10 +42,10 @@ public class SignalLight extends Activity{
 
 	}
 	/**
-	 * bol and boll schedule each other every 600 ms and swap which of L1 and L2 is visible. One
+	 * showL2 and showL1 schedule each other every 600 ms and swap which of L1 and L2 is visible. One
 	 * full cycle takes 1200 ms and repeats until the screen closes.
 	 */
-	public void bol()
+	public void showL2()
 	{
 		if (isFinishing()) return;
 
@@ -59,13 +59,13 @@ public class SignalLight extends Activity{
 			public void run() 
 
 			{  
-				boll();
+				showL1();
 			}}
 			,600);
 	}
 
 
-	public void boll()
+	public void showL1()
 	{
 
 		L1.setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class SignalLight extends Activity{
 			public void run() 
 
 			{  
-				bol();
+				showL2();
 				// Hides the text after the first full cycle. Later runs set it invisible again
 				// with no effect.
 				txt.setVisibility(View.INVISIBLE);
