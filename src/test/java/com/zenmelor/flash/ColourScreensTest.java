@@ -1,15 +1,13 @@
 package com.zenmelor.flash;
 
+import static com.zenmelor.flash.TorchTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +17,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColourScreensTest {
-
-	static void idle(long ms) {
-		idleMainLooper(ms, TimeUnit.MILLISECONDS);
-	}
 
 	static int colour(View view) {
 		return ((ColorDrawable) view.getBackground()).getColor();
